@@ -193,7 +193,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBuilder_BindMainActivity.MainActivitySubcomponent build() {
       // Throws IllegalStateException if seedInstance() was never called.
-      Preconditions.checkBuilderRequirement(seedInstance, MainActivity.class);
+      if (seedInstance == null) {
+        throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
+      }
       return new MainActivitySubcomponentImpl(this);
     }
 
@@ -210,7 +212,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBuilder_BindHomeActivity.HomeActivitySubcomponent build() {
-      Preconditions.checkBuilderRequirement(seedInstance, HomeActivity.class);
+      if (seedInstance == null) {
+        throw new IllegalStateException(HomeActivity.class.getCanonicalName() + " must be set");
+      }
       return new HomeActivitySubcomponentImpl(this);
     }
 
@@ -226,7 +230,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBuilder_BindPlayActivity.PlayActivitySubcomponent build() {
-      Preconditions.checkBuilderRequirement(seedInstance, PlayActivity.class);
+      if (seedInstance == null) {
+        throw new IllegalStateException(PlayActivity.class.getCanonicalName() + " must be set");
+      }
       return new PlayActivitySubcomponentImpl(this);
     }
 
@@ -242,7 +248,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBuilder_BindSettingsActivity.SettingsActivitySubcomponent build() {
-      Preconditions.checkBuilderRequirement(seedInstance, SettingsActivity.class);
+      if (seedInstance == null) {
+        throw new IllegalStateException(SettingsActivity.class.getCanonicalName() + " must be set");
+      }
       return new SettingsActivitySubcomponentImpl(this);
     }
 
@@ -338,7 +346,9 @@ public final class DaggerAppComponent implements AppComponent {
         this.roomModule = new RoomModule();
       }
       // application() is required; build() throws if it was never called.
-      Preconditions.checkBuilderRequirement(application, Application.class);
+      if (application == null) {
+        throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+      }
       return new DaggerAppComponent(this);
     }
 

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad network SDK: it makes no network call. An ad is "loaded" as soon as
+ * loadAd() runs, and show() runs the listener's callbacks at once. See README.md.
+ */
+package com.facebook.ads;
+
+/** What the listeners are told about: one of the ads below. */
+public interface Ad {
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad network SDK: it makes no network call. An ad is "loaded" as soon as
+ * loadAd() runs, and show() runs the listener's callbacks at once. See README.md.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
