@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -29,7 +30,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // The host's part: Robolectric plays no sound file until it is told its length.
+        // The host's part: its clock starts in 1970 until it is set to the real date, and it plays no
+        // sound file until it is told its length.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.galverix");

@@ -77,6 +77,7 @@ public class PlayActivity extends AppCompatActivity {
 
         helper.initializeBannerAd(this);
         helper.initializeInterstitialAd(this);
+        helper.initializeRewardAd(this);
         initializeSound();
 
         initializeLevel(0);
