@@ -418,7 +418,7 @@ public class PlayActivity extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
 
         int endPosition = item.length() + startPosition;
-        boolean isLastPositionWithinLimit = endPosition <= solutionContainer.getChildCount() && solutionContainer.getChildAt(endPosition).getTag() != null;
+        boolean isLastPositionWithinLimit = endPosition <= solutionContainer.getChildCount() && solutionContainer.getChildAt(endPosition - 1).getTag() != null;
         if (isLastPositionWithinLimit) {
             // Every cell from startPosition up to but not including endPosition must be tagged.
             // Their values joined together must equal item exactly.
