@@ -1,6 +1,13 @@
 package com.galverix;
 
 import static com.galverix.TestApp.advance;
+import static com.galverix.TestApp.execute;
+import static com.galverix.TestApp.prefs;
+import static com.galverix.TestApp.setStoredCoins;
+import static com.galverix.TestApp.shownCoins;
+import static com.galverix.TestApp.storedCoins;
+import static com.galverix.TestApp.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 import static com.galverix.TestApp.play;
 import static com.galverix.TestApp.query;
 import static com.galverix.TestApp.start;
@@ -10,17 +17,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.galverix.helper.GridLayoutExtension;
+import com.galverix.ui.HomeActivity;
 import com.galverix.ui.PlayActivity;
+import com.galverix.ui.SuccessFragment;
 import com.galverix.ui.TutorialFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -59,5 +76,266 @@ public class PlayTest {
         assertEquals(9, grid.getChildCount());
         assertEquals(1, query("SELECT isAnswered FROM m_solutions WHERE quizId = 1 AND solution = 'DOG'"));
         assertEquals(3, query("SELECT COUNT(*) FROM m_quiz_data WHERE quizId = 1 AND isAnswered = 1"));
+    }
+
+    @Test
+    public void aWrongPathClearsTheSelection() throws Exception {
+        PlayActivity play = play(start());
+        GridLayoutExtension grid = play.findViewById(R.id.play_container);
+
+        swipe(grid, "DO");
+
+        assertEquals("___ ___ ___ ___", solutions(play));
+        assertEquals(12, grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(play.getColor(R.color.play_text_color), ((TextView) grid.getChildAt(i)).getCurrentTextColor());
+        }
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player(play, "incorrectSound")).getState());
+        assertEquals(0, query("SELECT COUNT(*) FROM m_quiz_data WHERE isAnswered = 1"));
+    }
+
+    @Test
+    public void theLastWordEndsTheLevelAndNextLoadsTheNextPuzzle() {
+        PlayActivity play = play(start());
+        GridLayoutExtension grid = play.findViewById(R.id.play_container);
+
+        for (String word : new String[]{"DOG", "RAT", "PIG", "COW"}) {
+            swipe(grid, word);
+        }
+
+        SuccessFragment success = (SuccessFragment) play.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, query("SELECT isAnswered FROM m_quiz WHERE quizId = 1"));
+        assertEquals("1", text(success.getView().findViewById(R.id.level_no)));
+        advance(2000);
+        assertEquals("2", text(success.getView().findViewById(R.id.level_no)));
+
+        success.getView().findViewById(R.id.next).performClick();
+        advance(1500);
+        waitUntil(() -> "Type of Cloth".equals(text(play.findViewById(R.id.info_text))));
+        advance(1000);
+
+        assertEquals(210, shownCoins(play));
+        assertEquals(Integer.valueOf(210), storedCoins());
+        assertEquals("2", text(play.findViewById(R.id.level_no)));
+        assertEquals(23, grid.getChildCount());
+    }
+
+    @Test
+    public void hintShowsTheFirstHiddenLetterAndKeepsIt() {
+        HomeActivity home = start();
+        PlayActivity play = play(home);
+
+        play.findViewById(R.id.hint).performClick();
+
+        assertEquals("D__ ___ ___ ___", solutions(play));
+        assertEquals(180, shownCoins(play));
+        waitUntil(() -> Integer.valueOf(180).equals(storedCoins()));
+        assertEquals(0, query("SELECT r.solutionIndex FROM m_rewarded_solution r"
+                + " JOIN m_solutions s ON s.solutionId = r.solutionId WHERE s.solution = 'DOG'"));
+
+        PlayActivity again = play(home);
+        assertEquals("D__ ___ ___ ___", solutions(again));
+        assertEquals(180, shownCoins(again));
+    }
+
+    @Test
+    public void revealMarksTheLetterFirstAmongTheSolutions() {
+        HomeActivity home = start();
+        PlayActivity play = play(home);
+
+        play.findViewById(R.id.reveal).performClick();
+        play.findViewById(R.id.reveal).performClick();
+
+        // D, then O: the first two letters of the puzzle's first word.
+        assertEquals("DO", rewardedLetters(play));
+        assertEquals(140, shownCoins(play));
+        waitUntil(() -> Integer.valueOf(140).equals(storedCoins()));
+        assertEquals(2, query("SELECT COUNT(*) FROM m_quiz_data WHERE isRewarded = 1"));
+        assertEquals(1, query("SELECT MAX(positionAmongSolutions) FROM m_quiz_data WHERE isRewarded = 1") - 1);
+
+        assertEquals("DO", rewardedLetters(play(home)));
+    }
+
+    private static String rewardedLetters(PlayActivity play) {
+        GridLayout grid = play.findViewById(R.id.play_container);
+        StringBuilder letters = new StringBuilder();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView letter = (TextView) grid.getChildAt(i);
+            if (letter.getCurrentTextColor() == play.getColor(R.color.rewarded_text_color)) {
+                letters.append(letter.getText());
+            }
+        }
+        char[] sorted = letters.toString().toCharArray();
+        java.util.Arrays.sort(sorted);
+        return new String(sorted);
+    }
+
+    @Test
+    public void tooFewCoinsShowsTheDialogAndTakesNothing() {
+        HomeActivity home = start();
+        setStoredCoins(19);
+        PlayActivity play = play(home);
+
+        play.findViewById(R.id.hint).performClick();
+        advance(100);
+
+        DialogFragment dialog = (DialogFragment) play.getSupportFragmentManager().findFragmentByTag("insufficientCoins");
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(play.getString(R.string.insufficient_coins), text(dialog.getDialog().findViewById(R.id.dialog_msg)));
+        dialog.getDialog().findViewById(R.id.neutral).performClick();
+        advance(100);
+        assertNull(play.getSupportFragmentManager().findFragmentByTag("insufficientCoins"));
+        assertEquals("___ ___ ___ ___", solutions(play));
+        assertEquals(19, shownCoins(play));
+        assertEquals(Integer.valueOf(19), storedCoins());
+    }
+
+    @Test
+    public void exactlyTheCostIsEnough() {
+        HomeActivity home = start();
+        setStoredCoins(20);
+        PlayActivity play = play(home);
+
+        play.findViewById(R.id.hint).performClick();
+
+        assertEquals("D__ ___ ___ ___", solutions(play));
+        assertEquals(0, shownCoins(play));
+    }
+
+    @Test
+    public void gameCompletionWhenEveryPuzzleIsAnswered() {
+        HomeActivity home = start();
+        execute("UPDATE m_quiz SET isAnswered = 1");
+        PlayActivity play = play(home);
+        advance(100);
+
+        DialogFragment dialog = (DialogFragment) play.getSupportFragmentManager().findFragmentByTag("gameCompletion");
+        assertTrue(text(dialog.getDialog().findViewById(R.id.title)).endsWith("Game Completed."));
+        dialog.getDialog().findViewById(R.id.ok).performClick();
+        assertTrue(play.isFinishing());
+    }
+
+    @Test
+    public void watchAdShowsWhileARewardedAdIsLoaded() {
+        PlayActivity play = play(start());
+        View watchAd = play.findViewById(R.id.watch_ad);
+        assertEquals(View.VISIBLE, watchAd.getVisibility());
+
+        watchAd.performClick();
+        assertEquals(View.INVISIBLE, watchAd.getVisibility());
+
+        advance(2000);
+        assertEquals(View.VISIBLE, watchAd.getVisibility());
+    }
+
+    @Test
+    public void backShowsTheInterstitialAtMostOncePerInterval() {
+        HomeActivity home = start();
+        String key = home.getString(R.string.ad_interval);
+        prefs().edit().putLong(key, 0).commit();
+        PlayActivity play = play(home);
+
+        play.findViewById(R.id.home).performClick();
+
+        assertTrue(play.isFinishing());
+        long shownAt = prefs().getLong(key, 0);
+        assertTrue(shownAt > 0);
+
+        PlayActivity again = play(home);
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+        assertEquals(shownAt, prefs().getLong(key, 0));
+    }
+
+    @Test
+    public void answeredWordsStayAnswered() {
+        HomeActivity home = start();
+        swipe(play(home).findViewById(R.id.play_container), "DOG");
+
+        PlayActivity again = play(home);
+
+        assertEquals("DOG ___ ___ ___", solutions(again));
+        assertEquals(9, ((GridLayout) again.findViewById(R.id.play_container)).getChildCount());
+    }
+
+    // The rules the swipe rests on.
+
+    @Test
+    public void diagonalLettersDoNotJoin() {
+        PlayActivity play = play(start());
+        GridLayoutExtension grid = play.findViewById(R.id.play_container);
+        TextView t = letterAt(grid, 1, 3);
+        TextView o = letterAt(grid, 2, 4);
+
+        touchWithoutLifting(grid, t, o);
+
+        assertEquals(play.getColor(R.color.white), t.getCurrentTextColor());
+        assertEquals(play.getColor(R.color.play_text_color), o.getCurrentTextColor());
+    }
+
+    @Test
+    public void aSwipeDoesNotTurnCorners() {
+        PlayActivity play = play(start());
+        GridLayoutExtension grid = play.findViewById(R.id.play_container);
+        TextView d = letterAt(grid, 3, 3);
+        TextView o = letterAt(grid, 3, 4);
+        TextView above = letterAt(grid, 2, 4);
+
+        touchWithoutLifting(grid, d, o, above);
+
+        assertEquals(play.getColor(R.color.white), o.getCurrentTextColor());
+        assertEquals(play.getColor(R.color.play_text_color), above.getCurrentTextColor());
+    }
+
+    @Test
+    public void goingBackUndoesTheLastLetter() {
+        PlayActivity play = play(start());
+        GridLayoutExtension grid = play.findViewById(R.id.play_container);
+        TextView d = letterAt(grid, 3, 3);
+        TextView o = letterAt(grid, 3, 4);
+        TextView g = letterAt(grid, 3, 5);
+
+        touchWithoutLifting(grid, d, o, g, o);
+        assertEquals(play.getColor(R.color.play_text_color), g.getCurrentTextColor());
+
+        TestApp.touch(grid, Arrays.asList(g), MotionEvent.ACTION_MOVE);
+        assertEquals("DOG ___ ___ ___", solutions(play));
+    }
+
+    @Test
+    public void aWordFillsItsOwnCellsAmongWordsOfTheSameFirstLetter() {
+        HomeActivity home = start();
+        execute("UPDATE m_quiz SET isAnswered = 1 WHERE quizId < 12");
+        PlayActivity play = play(home);
+        assertEquals("Starts with EA", text(play.findViewById(R.id.info_text)));
+
+        swipe(play.findViewById(R.id.play_container), "EAT");
+
+        assertEquals("_____ EAT ____ _____ ______", solutions(play));
+    }
+
+    /** The letter in the grid's row and column of the puzzle data. */
+    private static TextView letterAt(GridLayout grid, int row, int column) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            GridLayout.LayoutParams params = (GridLayout.LayoutParams) grid.getChildAt(i).getLayoutParams();
+            if (params.rowSpec.equals(GridLayout.spec(row, GridLayout.CENTER))
+                    && params.columnSpec.equals(GridLayout.spec(column, GridLayout.CENTER))) {
+                return (TextView) grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no letter at " + row + "," + column);
+    }
+
+    private static void touchWithoutLifting(View grid, View... over) {
+        TestApp.send(grid, MotionEvent.ACTION_DOWN, over[0]);
+        for (View view : over) {
+            TestApp.send(grid, MotionEvent.ACTION_MOVE, view);
+        }
+    }
+
+    private static MediaPlayer player(PlayActivity play, String name) throws Exception {
+        Field field = PlayActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(play);
     }
 }

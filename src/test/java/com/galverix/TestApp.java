@@ -84,7 +84,10 @@ final class TestApp {
     static PlayActivity play(HomeActivity home) {
         home.findViewById(R.id.play).performClick();
         PlayActivity play = next(home, PlayActivity.class, 0);
-        waitUntil(() -> play.isFinishing() || ((TextView) play.findViewById(R.id.info_text)).length() > 0);
+        // Loaded once the coins show and the puzzle's info, or the end of the game, has come.
+        waitUntil(() -> ((TextSwitcher) play.findViewById(R.id.coin_count)).getCurrentView() != null
+                && (((TextView) play.findViewById(R.id.info_text)).length() > 0
+                || play.getSupportFragmentManager().findFragmentByTag("gameCompletion") != null));
         // The info animation, then the letters' layout and their stored bounds.
         advance(1000);
         return play;
@@ -144,7 +147,7 @@ final class TestApp {
         execute("INSERT INTO t_coins (coinCount, date) VALUES (?, ?)", coins, System.currentTimeMillis());
     }
 
-    /** Swipes a finger over the grid's letters along a path that spells word. */
+    /** Swipes a finger over the grid's letters along a straight path that spells word. */
     static void swipe(GridLayoutExtension grid, String word) {
         List<View> path = path(grid, word, new ArrayList<>());
         if (path == null) {
@@ -164,7 +167,7 @@ final class TestApp {
         advance(600);
     }
 
-    private static void send(View parent, int action, View over) {
+    static void send(View parent, int action, View over) {
         MotionEvent event = MotionEvent.obtain(0, 0, action,
                 (over.getLeft() + over.getRight()) / 2f, (over.getTop() + over.getBottom()) / 2f, 0);
         parent.dispatchTouchEvent(event);
@@ -179,7 +182,7 @@ final class TestApp {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View view = grid.getChildAt(i);
             if (!path.contains(view) && text(view).equals(word.substring(path.size(), path.size() + 1))
-                    && (last == null || touching(last, view))) {
+                    && (last == null || touching(last, view) && straight(path, view))) {
                 path.add(view);
                 if (path(grid, word, path) != null) {
                     return path;
@@ -190,7 +193,14 @@ final class TestApp {
         return null;
     }
 
-    static boolean touching(View a, View b) {
+    private static boolean straight(List<View> path, View next) {
+        View first = path.get(0);
+        View second = path.size() > 1 ? path.get(1) : next;
+        return first.getTop() == second.getTop() && next.getTop() == first.getTop()
+                || first.getLeft() == second.getLeft() && next.getLeft() == first.getLeft();
+    }
+
+    private static boolean touching(View a, View b) {
         return a.getLeft() == b.getLeft() && (a.getTop() == b.getBottom() || a.getBottom() == b.getTop())
                 || a.getTop() == b.getTop() && (a.getLeft() == b.getRight() || a.getRight() == b.getLeft());
     }
