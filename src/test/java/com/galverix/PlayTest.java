@@ -14,6 +14,7 @@ import static com.galverix.TestApp.start;
 import static com.galverix.TestApp.swipe;
 import static com.galverix.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.gridlayout.widget.GridLayout;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.galverix.helper.GridLayoutExtension;
 import com.galverix.ui.HomeActivity;
 import com.galverix.ui.PlayActivity;
@@ -62,7 +64,8 @@ public class PlayTest {
         assertEquals("1", text(play.findViewById(R.id.level_no)));
         assertEquals(12, ((GridLayout) play.findViewById(R.id.play_container)).getChildCount());
         assertEquals("___ ___ ___ ___", solutions(play));
-        assertTrue(play.getSupportFragmentManager().getFragments().get(0) instanceof TutorialFragment);
+        TutorialFragment tutorial = (TutorialFragment) play.getSupportFragmentManager().getFragments().get(0);
+        assertNotNull(tutorial.getView().findViewById(R.id.cursor).getAnimation());
     }
 
     @Test
@@ -106,6 +109,8 @@ public class PlayTest {
         SuccessFragment success = (SuccessFragment) play.getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, query("SELECT isAnswered FROM m_quiz WHERE quizId = 1"));
         assertEquals("1", text(success.getView().findViewById(R.id.level_no)));
+        LottieAnimationView dance = success.getView().findViewById(R.id.animation);
+        waitUntil(() -> dance.getComposition() != null);
         advance(2000);
         assertEquals("2", text(success.getView().findViewById(R.id.level_no)));
 
