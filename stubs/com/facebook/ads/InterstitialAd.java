@@ -7,44 +7,19 @@ package com.facebook.ads;
 import android.content.Context;
 
 /** A full-screen ad that is displayed and dismissed at once when shown. */
-public class InterstitialAd implements Ad {
-
-    private InterstitialAdListener listener;
-    private boolean loaded;
+public class InterstitialAd extends FullScreenAd<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public void setAdListener(InterstitialAdListener listener) {
-        this.listener = listener;
+    @Override
+    void loaded(InterstitialAdListener listener) {
+        listener.onAdLoaded(this);
     }
 
-    public void loadAd() {
-        loaded = true;
-        if (listener != null) {
-            listener.onAdLoaded(this);
-        }
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    /** An ad is shown once; it must be loaded again before the next show. */
-    public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        if (listener != null) {
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
-        }
-        return true;
-    }
-
-    public void destroy() {
-        loaded = false;
-        listener = null;
+    @Override
+    void shown(InterstitialAdListener listener) {
+        listener.onInterstitialDisplayed(this);
+        listener.onInterstitialDismissed(this);
     }
 }

@@ -7,44 +7,19 @@ package com.facebook.ads;
 import android.content.Context;
 
 /** A rewarded video that plays to its end and closes at once when shown. */
-public class RewardedVideoAd implements Ad {
-
-    private RewardedVideoAdListener listener;
-    private boolean loaded;
+public class RewardedVideoAd extends FullScreenAd<RewardedVideoAdListener> {
 
     public RewardedVideoAd(Context context, String placementId) {
     }
 
-    public void setAdListener(RewardedVideoAdListener listener) {
-        this.listener = listener;
+    @Override
+    void loaded(RewardedVideoAdListener listener) {
+        listener.onAdLoaded(this);
     }
 
-    public void loadAd() {
-        loaded = true;
-        if (listener != null) {
-            listener.onAdLoaded(this);
-        }
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    /** A video is shown once; it must be loaded again before the next show. */
-    public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        if (listener != null) {
-            listener.onRewardedVideoCompleted();
-            listener.onRewardedVideoClosed();
-        }
-        return true;
-    }
-
-    public void destroy() {
-        loaded = false;
-        listener = null;
+    @Override
+    void shown(RewardedVideoAdListener listener) {
+        listener.onRewardedVideoCompleted();
+        listener.onRewardedVideoClosed();
     }
 }
