@@ -77,8 +77,9 @@ public class PlayTest {
 
         assertEquals("DOG ___ ___ ___", solutions(play));
         assertEquals(9, grid.getChildCount());
+        // Stored on the app's disk thread: the solution first, then its letters.
+        waitUntil(() -> query("SELECT COUNT(*) FROM m_quiz_data WHERE quizId = 1 AND isAnswered = 1") == 3);
         assertEquals(1, query("SELECT isAnswered FROM m_solutions WHERE quizId = 1 AND solution = 'DOG'"));
-        assertEquals(3, query("SELECT COUNT(*) FROM m_quiz_data WHERE quizId = 1 AND isAnswered = 1"));
     }
 
     @Test
@@ -107,7 +108,7 @@ public class PlayTest {
         }
 
         SuccessFragment success = (SuccessFragment) play.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(1, query("SELECT isAnswered FROM m_quiz WHERE quizId = 1"));
+        waitUntil(() -> query("SELECT isAnswered FROM m_quiz WHERE quizId = 1") == 1);
         assertEquals("1", text(success.getView().findViewById(R.id.level_no)));
         LottieAnimationView dance = success.getView().findViewById(R.id.animation);
         waitUntil(() -> dance.getComposition() != null);

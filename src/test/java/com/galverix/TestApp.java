@@ -76,7 +76,8 @@ final class TestApp {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         waitUntil(() -> storedCoins() != null && prefs().contains(app().getString(R.string.is_sound_active)));
         HomeActivity home = next(splash, HomeActivity.class, 5000);
-        waitUntil(() -> ((TextSwitcher) home.findViewById(R.id.coin_count)).getCurrentView() != null);
+        // The count is read at create and again at resume; the second one switches the view.
+        waitUntil(() -> ((TextSwitcher) home.findViewById(R.id.coin_count)).getDisplayedChild() == 1);
         return home;
     }
 
