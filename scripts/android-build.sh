@@ -19,9 +19,9 @@ unpack() { # list file, class folder
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
         done
-        rm -rf "$2/META-INF" "$2/module-info.class"
         echo "$dir"
     done
+    rm -rf "$2/META-INF" "$2/module-info.class"
 }
 
 main_dirs=$(unpack "$target/aars-main.txt" "$target/classes")

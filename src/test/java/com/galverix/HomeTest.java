@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
-import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +79,7 @@ public class HomeTest {
         assertNotSame(pBorder, p.getBackground());
         assertNotSame(lBorder, l.getBackground());
         assertSame(yBorder, y.getBackground());
-        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player(home, "tapSound")).getState());
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(TestApp.player(home, "tapSound")).getState());
     }
 
     /** A start of the app on a day after the last one. */
@@ -129,11 +127,5 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.title_animation).getVisibility());
         assertEquals(200, shownCoins(home));
         assertEquals(Integer.valueOf(200), storedCoins());
-    }
-
-    static MediaPlayer player(Object activity, String name) throws Exception {
-        Field field = activity.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (MediaPlayer) field.get(activity);
     }
 }

@@ -18,7 +18,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +92,7 @@ public class PlayTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             assertEquals(play.getColor(R.color.play_text_color), ((TextView) grid.getChildAt(i)).getCurrentTextColor());
         }
-        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player(play, "incorrectSound")).getState());
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(TestApp.player(play, "incorrectSound")).getState());
         assertEquals(0, query("SELECT COUNT(*) FROM m_quiz_data WHERE isAnswered = 1"));
     }
 
@@ -172,7 +170,7 @@ public class PlayTest {
             }
         }
         char[] sorted = letters.toString().toCharArray();
-        java.util.Arrays.sort(sorted);
+        Arrays.sort(sorted);
         return new String(sorted);
     }
 
@@ -337,11 +335,5 @@ public class PlayTest {
         for (View view : over) {
             TestApp.send(grid, MotionEvent.ACTION_MOVE, view);
         }
-    }
-
-    private static MediaPlayer player(PlayActivity play, String name) throws Exception {
-        Field field = PlayActivity.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return (MediaPlayer) field.get(play);
     }
 }

@@ -44,7 +44,7 @@ public class SettingsTest {
 
         assertFalse(toggle.isActivated());
         assertFalse(prefs().getBoolean(key, true));
-        assertNull(HomeTest.player(play(home), "textClickSound"));
+        assertNull(TestApp.player(play(home), "textClickSound"));
 
         toggle.performClick();
         assertTrue(toggle.isActivated());
