@@ -9,22 +9,22 @@ import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
 /**
- * Each method creates a separate injector for that activity, and every one of them installs
- * RoomModule and therefore ViewModelModule.
+ * Each method creates a separate injector for that activity. None of them installs RoomModule
+ * again: its bindings, the Singleton database among them, come from the app component.
  */
 @Module
 public abstract class ActivityBuilder {
 
-    @ContributesAndroidInjector(modules = RoomModule.class)
+    @ContributesAndroidInjector
     abstract MainActivity bindMainActivity();
 
-    @ContributesAndroidInjector(modules = RoomModule.class)
+    @ContributesAndroidInjector
     abstract HomeActivity bindHomeActivity();
 
-    @ContributesAndroidInjector(modules = RoomModule.class)
+    @ContributesAndroidInjector
     abstract PlayActivity bindPlayActivity();
 
-    @ContributesAndroidInjector(modules = RoomModule.class)
+    @ContributesAndroidInjector
     abstract SettingsActivity bindSettingsActivity();
 
 }

@@ -33,10 +33,10 @@ public abstract class ActivityBuilder_BindHomeActivity {
       HomeActivitySubcomponent.Builder builder);
 
   /**
-   * Installs RoomModule, so each HomeActivity injector receives the database and view model
-   * bindings.
+   * Installs no module of its own: the database and view model bindings come from the app
+   * component, which installs RoomModule once for the whole app.
    */
-  @Subcomponent(modules = RoomModule.class)
+  @Subcomponent
   public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
     @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HomeActivity> {}

@@ -33,10 +33,10 @@ public abstract class ActivityBuilder_BindMainActivity {
       MainActivitySubcomponent.Builder builder);
 
   /**
-   * Installs RoomModule, so each MainActivity injector receives the database and view model
-   * bindings.
+   * Installs no module of its own: the database and view model bindings come from the app
+   * component, which installs RoomModule once for the whole app.
    */
-  @Subcomponent(modules = RoomModule.class)
+  @Subcomponent
   public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
     @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MainActivity> {}

@@ -33,10 +33,10 @@ public abstract class ActivityBuilder_BindPlayActivity {
       PlayActivitySubcomponent.Builder builder);
 
   /**
-   * Installs RoomModule, so each PlayActivity injector receives the database and view model
-   * bindings.
+   * Installs no module of its own: the database and view model bindings come from the app
+   * component, which installs RoomModule once for the whole app.
    */
-  @Subcomponent(modules = RoomModule.class)
+  @Subcomponent
   public interface PlayActivitySubcomponent extends AndroidInjector<PlayActivity> {
     @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PlayActivity> {}

@@ -35,10 +35,10 @@ public abstract class ActivityBuilder_BindSettingsActivity {
       SettingsActivitySubcomponent.Builder builder);
 
   /**
-   * Installs RoomModule, so each SettingsActivity injector receives the database and view model
-   * bindings.
+   * Installs no module of its own: the database and view model bindings come from the app
+   * component, which installs RoomModule once for the whole app.
    */
-  @Subcomponent(modules = RoomModule.class)
+  @Subcomponent
   public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
     @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SettingsActivity> {}
