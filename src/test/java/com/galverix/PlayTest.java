@@ -18,6 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.galverix.db.AppDatabase;
 import com.galverix.helper.GridLayoutExtension;
 import com.galverix.ui.HomeActivity;
 import com.galverix.ui.PlayActivity;
@@ -37,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -122,6 +126,47 @@ public class PlayTest {
         assertEquals(Integer.valueOf(210), storedCoins());
         assertEquals("2", text(play.findViewById(R.id.level_no)));
         assertEquals(23, grid.getChildCount());
+    }
+
+    /** Letters count through the words in their listed order, each word along one row or column. */
+    @Test
+    public void everyPuzzleLaysOutItsWordsInOrderAlongStraightLines() {
+        start();
+        AppDatabase database = TestApp.database();
+        try (Cursor quizzes = database.query("SELECT quizId FROM m_quiz", null)) {
+            while (quizzes.moveToNext()) {
+                Object[] quizId = {quizzes.getInt(0)};
+                List<int[]> cells = new ArrayList<>();
+                try (Cursor c = database.query("SELECT positionAmongSolutions, data, rowNo, columnNo FROM m_quiz_data"
+                        + " WHERE quizId = ? ORDER BY positionAmongSolutions", quizId)) {
+                    while (c.moveToNext()) {
+                        cells.add(new int[]{c.getInt(0), c.getInt(1), c.getInt(2), c.getInt(3)});
+                    }
+                }
+                int next = 0;
+                try (Cursor words = database.query("SELECT solution FROM m_solutions WHERE quizId = ? ORDER BY solutionId", quizId)) {
+                    while (words.moveToNext()) {
+                        String word = words.getString(0);
+                        String message = quizId[0] + " " + word;
+                        int direction = 0;
+                        for (int i = 0; i < word.length(); i++, next++) {
+                            int[] cell = cells.get(next);
+                            assertEquals(message, word.charAt(i), (char) cell[1]);
+                            if (i > 0) {
+                                int[] before = cells.get(next - 1);
+                                assertTrue(message, cell[0] > before[0] && (cell[2] == before[2] || cell[3] == before[3]));
+                                int step = Integer.signum(cell[2] - before[2] + cell[3] - before[3]);
+                                assertTrue(message, step != 0 && (i == 1 || step == direction));
+                                direction = step;
+                            }
+                        }
+                    }
+                }
+                assertEquals(cells.size(), next);
+            }
+        } finally {
+            database.close();
+        }
     }
 
     @Test

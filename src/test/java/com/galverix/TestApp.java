@@ -76,7 +76,8 @@ final class TestApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage("com.galverix");
         MainActivity splash = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        waitUntil(() -> storedCoins() != null && prefs().contains(app().getString(R.string.is_sound_active)));
+        // The settings are written once seeding is done; the database is opened only after that.
+        waitUntil(() -> prefs().contains(app().getString(R.string.is_sound_active)) && storedCoins() != null);
         HomeActivity home = next(splash, HomeActivity.class, 5000);
         // The count is read at create and again at resume; the second one switches the view.
         waitUntil(() -> ((TextSwitcher) home.findViewById(R.id.coin_count)).getDisplayedChild() == 1);
@@ -144,7 +145,7 @@ final class TestApp {
     }
 
     /** The app's database through a connection of the test's own. */
-    private static AppDatabase database() {
+    static AppDatabase database() {
         return Room.databaseBuilder(app(), AppDatabase.class, "galverix-db").allowMainThreadQueries().build();
     }
 

@@ -196,11 +196,11 @@ public class PuzzlesPart1 implements Puzzles {
 				{23, "GUAVA"},
 				{23, "CABBAGE"},
 				{23, "EMERALD"},
-				{24, "BICYCLE"},
 				{24, "BIKE"},
 				{24, "CAR"},
 				{24, "VAN"},
 				{24, "BUS"},
+				{24, "BICYCLE"},
 				{24, "TRUCK"},
 				{25, "GOAT"},
 				{25, "GRAPE"},
@@ -840,7 +840,7 @@ public class PuzzlesPart1 implements Puzzles {
 		};
 				
 		// Same layout and numbering as quizDataStage1, keyed to the words in solutionsStage2.
-		// Puzzle 24 has six words, 7 + 4 + 3 + 3 + 3 + 5 = 25 letters, and its order values run
+		// Puzzle 24 has six words, 4 + 3 + 3 + 3 + 7 + 5 = 25 letters, and its order values run
 		// from 1 to 25.
 		quizDataStage2 = new Object[][]{
 			{21,0, 2, "E", 8},
@@ -965,9 +965,9 @@ public class PuzzlesPart1 implements Puzzles {
 			{25,5, 3, "G", 5},
 			{25,5, 4, "D", 14},
 			
-			{26,0, 2, "E", 17},
+			{26,0, 2, "E", 18},
 			{26,0, 3, "B", 13},
-			{26,1, 2, "I", 18},
+			{26,1, 2, "I", 17},
 			{26,1, 3, "O", 14},
 			{26,2, 1, "S", 1},	
 			{26,2, 2, "C", 2},
