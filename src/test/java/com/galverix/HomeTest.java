@@ -80,6 +80,12 @@ public class HomeTest {
         assertNotSame(lBorder, l.getBackground());
         assertSame(yBorder, y.getBackground());
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(TestApp.player(home, "tapSound")).getState());
+
+        // Lifting the finger selects nothing, so the next drag may begin on the tile it left.
+        Drawable lifted = l.getBackground();
+        TestApp.send(tiles, MotionEvent.ACTION_DOWN, l);
+        TestApp.send(tiles, MotionEvent.ACTION_MOVE, l);
+        assertNotSame(lifted, l.getBackground());
     }
 
     /** A start of the app on a day after the last one. */

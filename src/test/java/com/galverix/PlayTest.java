@@ -128,6 +128,24 @@ public class PlayTest {
         assertEquals(23, grid.getChildCount());
     }
 
+    @Test
+    public void theNextWordCanBeSwipedAtOnce() {
+        PlayActivity play = play(start());
+        GridLayoutExtension grid = play.findViewById(R.id.play_container);
+        List<View> dog = TestApp.path(grid, "DOG", new ArrayList<>());
+
+        // RAT, whose letters close up once DOG's row empties, is swiped right after the next frame.
+        TestApp.send(grid, MotionEvent.ACTION_DOWN, dog.get(0));
+        for (View letter : dog) {
+            TestApp.send(grid, MotionEvent.ACTION_MOVE, letter);
+        }
+        TestApp.send(grid, MotionEvent.ACTION_UP, dog.get(2));
+        advance(100);
+        swipe(grid, "RAT");
+
+        assertEquals("DOG RAT ___ ___", solutions(play));
+    }
+
     /** Letters count through the words in their listed order, each word along one row or column. */
     @Test
     public void everyPuzzleLaysOutItsWordsInOrderAlongStraightLines() {
@@ -275,6 +293,11 @@ public class PlayTest {
 
         advance(2000);
         assertEquals(View.VISIBLE, watchAd.getVisibility());
+
+        // Leaving the screen before the next ad loads cancels that load.
+        watchAd.performClick();
+        TestApp.destroy(play);
+        advance(2000);
     }
 
     @Test

@@ -26,16 +26,21 @@ import com.galverix.ui.PlayActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app as a user does: from the launcher, through the screens it opens. */
 final class TestApp {
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
 
     private TestApp() {
     }
@@ -107,7 +112,14 @@ final class TestApp {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("did not open " + type.getSimpleName() + ": " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Leaves the screen as the system does once it is gone: paused, stopped and destroyed. */
+    static void destroy(Activity activity) {
+        CONTROLLERS.remove(activity).pause().stop().destroy();
     }
 
     /** A sound player an activity holds in the field of that name. */
@@ -185,7 +197,7 @@ final class TestApp {
         event.recycle();
     }
 
-    private static List<View> path(GridLayoutExtension grid, String word, List<View> path) {
+    static List<View> path(GridLayoutExtension grid, String word, List<View> path) {
         if (path.size() == word.length()) {
             return path;
         }

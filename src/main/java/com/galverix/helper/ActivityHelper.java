@@ -319,10 +319,12 @@ public class ActivityHelper implements Serializable {
     }
 
     private RewardedVideoAd rewardAd;
+    private Handler rewardAdHandler;
 
     public void initializeRewardAd(final PlayActivity activity) {
 
         AdSettings.addTestDevice(activity.getString(R.string.facebook_test_ad));
+        rewardAdHandler = new Handler();
         rewardAd = new RewardedVideoAd(activity, "YOUR_PLACEMENT_ID");
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
             @Override
@@ -357,9 +359,9 @@ public class ActivityHelper implements Serializable {
                 // Hidden until the next ad finishes loading and onAdLoaded shows it again.
                 activity.findViewById(R.id.watch_ad).setVisibility(View.INVISIBLE);
 
-                // Handler() binds to the calling thread's looper, so the reload runs on that
-                // thread 2000 ms later.
-                new Handler().postDelayed(new Runnable() {
+                // The handler binds to the looper of the thread that initialized the ad, so the
+                // reload runs on that thread 2000 ms later, unless releaseAdResources removes it.
+                rewardAdHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         rewardAd.loadAd();
@@ -388,6 +390,9 @@ public class ActivityHelper implements Serializable {
     public void releaseAdResources() {
         if (adView != null)
             adView.destroy();
+
+        if (rewardAdHandler != null)
+            rewardAdHandler.removeCallbacksAndMessages(null);
 
         if (rewardAd != null) {
             rewardAd.destroy();

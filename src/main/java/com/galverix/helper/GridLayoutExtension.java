@@ -52,6 +52,23 @@ public class GridLayoutExtension extends GridLayout {
         this.viewLocations = viewLocations;
     }
 
+    /**
+     * When a solved word's letters leave, the other letters move to lower child indices and, once
+     * a row or column empties, to new bounds. Both are read again as soon as they are placed.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (viewLocations != null) {
+            Object[][] locations = new Object[getChildCount()][];
+            for (int i = 0; i < locations.length; i++) {
+                View child = getChildAt(i);
+                locations[i] = new Object[]{new int[]{child.getLeft(), child.getRight(), child.getTop(), child.getBottom()}, i};
+            }
+            viewLocations = locations;
+        }
+    }
+
     public void setSolutionSet(Set<String> solutionSet) {
         this.solutionSet = solutionSet;
     }
@@ -105,9 +122,15 @@ public class GridLayoutExtension extends GridLayout {
         Resources resources = this.getResources();
 
         TextView view = selectedViews.pop();
-        HashMap<String, Integer> data = (HashMap) view.getTag();
-        view.setBackground(resources.getDrawable(data.get("textBorder")));
-        view.setTextColor(resources.getColor(R.color.play_text_color));
+        HashMap<String, Object> data = (HashMap) view.getTag();
+        // A revealed letter gets its rewarded look back, as in clearSelection.
+        if ((Boolean) data.get("isRewarded")) {
+            view.setBackground(resources.getDrawable(R.drawable.rewarded_letter_border));
+            view.setTextColor(resources.getColor(R.color.rewarded_text_color));
+        } else {
+            view.setBackground(resources.getDrawable((Integer) data.get("textBorder")));
+            view.setTextColor(resources.getColor(R.color.play_text_color));
+        }
 
     }
 
@@ -332,8 +355,8 @@ public class GridLayoutExtension extends GridLayout {
     private void updateAnsweredViews(List<Integer> quizIds) {
         final PlayActivity context = (PlayActivity) this.getContext();
         context.updateAnsweredQuizData(quizIds);
-        // Runs after a 500 ms delay. Until setLocationDataInLayout runs, getChildView uses
-        // whatever bounds were last passed to setViewLocations.
+        // Runs after a 500 ms delay. Until then, getChildView uses the bounds that onLayout read
+        // at the latest layout.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -56,9 +56,9 @@ public class LinearLayoutExtension extends LinearLayout {
             return true;
         }
         if (MotionEvent.ACTION_UP == action) {
-            // After this clear, the tile under the lifting finger is selected again and becomes
-            // the first entry of the next gesture.
+            // Lifting the finger selects nothing, and the next gesture starts with no entries.
             views.clear();
+            return false;
         }
         if (null != touchedView) {
             if (views.size() == 0) {
