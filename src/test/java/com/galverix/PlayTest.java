@@ -14,6 +14,7 @@ import static com.galverix.TestApp.start;
 import static com.galverix.TestApp.swipe;
 import static com.galverix.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -126,6 +127,25 @@ public class PlayTest {
         assertEquals(Integer.valueOf(210), storedCoins());
         assertEquals("2", text(play.findViewById(R.id.level_no)));
         assertEquals(23, grid.getChildCount());
+    }
+
+    @Test
+    public void withTheSoundOffTheLevelEndsInSilence() {
+        HomeActivity home = start();
+        prefs().edit().putBoolean(home.getString(R.string.is_sound_active), false).commit();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        PlayActivity play = play(home);
+
+        for (String word : new String[]{"DOG", "RAT", "PIG", "COW"}) {
+            swipe(play.findViewById(R.id.play_container), word);
+        }
+
+        assertTrue(play.getSupportFragmentManager().getFragments().get(0) instanceof SuccessFragment);
+        ShadowMediaPlayer.setCreateListener(null);
+        for (ShadowMediaPlayer player : players) {
+            assertNotEquals(R.raw.success, player.getSourceResId());
+        }
     }
 
     @Test

@@ -218,7 +218,8 @@ public class HomeActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         helper.releaseAdResources();
-        if (isSoundActive) {
+        // The players exist when sound was on at create or at any resume, whatever it is now.
+        if (clickSound != null) {
             clickSound.release();
             tapSound.release();
         }

@@ -162,7 +162,7 @@ public class SettingsActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         helper.releaseAdResources();
-        if (isSoundActive) clickSound.release();
+        if (clickSound != null) clickSound.release();
     }
 
 }

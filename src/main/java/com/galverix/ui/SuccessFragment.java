@@ -27,7 +27,10 @@ public class SuccessFragment extends Fragment {
         successView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         setListeners();
         playRandomAnimation();
-        playSound(R.raw.success);
+        // The success sound follows the "isSoundActive" argument, as the click sound does.
+        if ((Boolean) getArguments().get("isSoundActive")) {
+            playSound(R.raw.success);
+        }
         initializeLevel();
         return successView;
     }
