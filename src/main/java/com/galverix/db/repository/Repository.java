@@ -47,7 +47,7 @@ public class Repository {
      * the instance that is returned.
      */
     public MutableLiveData<Boolean> initializeDatabase() {
-        isDbInitialized = new MutableLiveData<>();
+        MutableLiveData<Boolean> isDbInitialized = this.isDbInitialized = new MutableLiveData<>();
         executors.diskIO().execute(new Runnable() {
             @Override
             public void run() {
@@ -93,7 +93,8 @@ public class Repository {
      * solution's rewarded positions before posting.
      */
     public MutableLiveData<Quiz> getUnAnsweredQuiz() {
-        quiz = new MutableLiveData<>();
+        // The task posts to its own LiveData, which a later call can no longer replace.
+        MutableLiveData<Quiz> quiz = this.quiz = new MutableLiveData<>();
         executors.diskIO().execute(new Runnable() {
             @Override
             public void run() {
@@ -170,7 +171,7 @@ public class Repository {
      * Creates a new LiveData on each call and posts the count read on the disk thread.
      */
     public MutableLiveData<Integer> getCointCount() {
-        coinCount = new MutableLiveData<>();
+        MutableLiveData<Integer> coinCount = this.coinCount = new MutableLiveData<>();
         executors.diskIO().execute(new Runnable() {
             @Override
             public void run() {
