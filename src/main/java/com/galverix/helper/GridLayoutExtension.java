@@ -119,11 +119,18 @@ public class GridLayoutExtension extends GridLayout {
 
     private void removeLastView() {
 
-        Resources resources = this.getResources();
+        restoreLook(selectedViews.pop());
 
-        TextView view = selectedViews.pop();
-        HashMap<String, Object> data = (HashMap) view.getTag();
-        // A revealed letter gets its rewarded look back, as in clearSelection.
+    }
+
+    /**
+     * Gives an unselected letter its look back: the rewarded one once it was revealed, else its
+     * own border.
+     */
+    private void restoreLook(TextView view) {
+        Resources resources = getResources();
+        Map<String, Object> data = (HashMap<String, Object>) view.getTag();
+
         if ((Boolean) data.get("isRewarded")) {
             view.setBackground(resources.getDrawable(R.drawable.rewarded_letter_border));
             view.setTextColor(resources.getColor(R.color.rewarded_text_color));
@@ -131,7 +138,6 @@ public class GridLayoutExtension extends GridLayout {
             view.setBackground(resources.getDrawable((Integer) data.get("textBorder")));
             view.setTextColor(resources.getColor(R.color.play_text_color));
         }
-
     }
 
     private void modifyView(TextView selectedView) {
@@ -326,17 +332,7 @@ public class GridLayoutExtension extends GridLayout {
                 // back.
                 removeView(textView);
             } else {
-                Resources resources = getResources();
-                boolean isRewarded = (Boolean) data.get("isRewarded");
-
-                if (isRewarded) {
-                    textView.setBackground(resources.getDrawable(R.drawable.rewarded_letter_border));
-                    textView.setTextColor(resources.getColor(R.color.rewarded_text_color));
-                } else {
-                    textView.setBackground(resources.getDrawable((Integer) data.get("textBorder")));
-                    textView.setTextColor(resources.getColor(R.color.play_text_color));
-                }
-
+                restoreLook(textView);
                 context.transitionHelper.animateTextUnSelection(textView, context);
             }
         }

@@ -29,9 +29,6 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class Repository {
-    private MutableLiveData<Boolean> isDbInitialized;
-    private MutableLiveData<Quiz> quiz;
-    private MutableLiveData<Integer> coinCount;
     private AppDatabase database;
     private AppExecutors executors;
 
@@ -43,11 +40,11 @@ public class Repository {
 
     /**
      * Seeds puzzles and coins only when no quiz is stored yet. Posts true if data was inserted by
-     * this call and false if it already existed. Each call replaces the held LiveData, so observe
-     * the instance that is returned.
+     * this call and false if it already existed. Each call posts to a new LiveData of its own, so
+     * observe the instance that is returned.
      */
     public MutableLiveData<Boolean> initializeDatabase() {
-        MutableLiveData<Boolean> isDbInitialized = this.isDbInitialized = new MutableLiveData<>();
+        MutableLiveData<Boolean> isDbInitialized = new MutableLiveData<>();
         executors.diskIO().execute(new Runnable() {
             @Override
             public void run() {
@@ -93,8 +90,7 @@ public class Repository {
      * solution's rewarded positions before posting.
      */
     public MutableLiveData<Quiz> getUnAnsweredQuiz() {
-        // The task posts to its own LiveData, which a later call can no longer replace.
-        MutableLiveData<Quiz> quiz = this.quiz = new MutableLiveData<>();
+        MutableLiveData<Quiz> quiz = new MutableLiveData<>();
         executors.diskIO().execute(new Runnable() {
             @Override
             public void run() {
@@ -171,7 +167,7 @@ public class Repository {
      * Creates a new LiveData on each call and posts the count read on the disk thread.
      */
     public MutableLiveData<Integer> getCointCount() {
-        MutableLiveData<Integer> coinCount = this.coinCount = new MutableLiveData<>();
+        MutableLiveData<Integer> coinCount = new MutableLiveData<>();
         executors.diskIO().execute(new Runnable() {
             @Override
             public void run() {
