@@ -209,14 +209,14 @@ public class ActivityHelper implements Serializable {
         });
 
         // Declare the in and out animations and initialize them
-        Animation slide_bottom_to_top = AnimationUtils.
+        Animation slideFromTop = AnimationUtils.
                 loadAnimation(activity.getBaseContext(), R.anim.slide_from_top);
-        Animation slide_top_to_bottom = AnimationUtils.
+        Animation slideToBottom = AnimationUtils.
                 loadAnimation(activity.getBaseContext(), R.anim.slide_to_bottom);
 
         // These animations run on setText changes only; setCurrentText swaps without animating.
-        textSwitcher.setInAnimation(slide_bottom_to_top);
-        textSwitcher.setOutAnimation(slide_top_to_bottom);
+        textSwitcher.setInAnimation(slideFromTop);
+        textSwitcher.setOutAnimation(slideToBottom);
     }
 
     private AdView adView;
@@ -227,14 +227,14 @@ public class ActivityHelper implements Serializable {
      */
     public void initializeBannerAd(Activity activity) {
 
-        LinearLayout ad_layout = activity.findViewById(R.id.ad_view);
+        LinearLayout adLayout = activity.findViewById(R.id.ad_view);
 
         boolean isTablet = activity.getResources().getBoolean(R.bool.isTablet);
 
         adView = new AdView(activity, activity.getString(R.string.banner_ad),
                 isTablet ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_HEIGHT_50);
 
-        ad_layout.addView(adView);
+        adLayout.addView(adView);
         // Request an ad
         adView.loadAd();
     }

@@ -181,7 +181,7 @@ public class GridLayoutExtension extends GridLayout {
                 // Otherwise the finger jumped past a cell. The swipe counts as horizontal when the
                 // last two letters share a row, and the neighbour of the last letter in that
                 // direction is looked up.
-                TextView insideRangeEntity =
+                TextView viewInRange =
                         selectViewInRange(
                                 selectedView,
                                 lastAddedTextView,
@@ -190,14 +190,14 @@ public class GridLayoutExtension extends GridLayout {
 
                 selectedViews.push(lastAddedTextView);
 
-                if (insideRangeEntity != null) {
+                if (viewInRange != null) {
                     // If that neighbour is already the letter before last, the finger is going
                     // back, so the last letter is undone.
-                    if (selectedViews.get(selectedViews.size() - 2) == insideRangeEntity)
+                    if (selectedViews.get(selectedViews.size() - 2) == viewInRange)
                         removeLastView();
-                    else if (allowViewAddition(lastAddedTextView, insideRangeEntity)) {
-                        selectView(resources, insideRangeEntity, context);
-                        selectedViews.push(insideRangeEntity);
+                    else if (allowViewAddition(lastAddedTextView, viewInRange)) {
+                        selectView(resources, viewInRange, context);
+                        selectedViews.push(viewInRange);
                     }
                 }
             }
@@ -210,16 +210,16 @@ public class GridLayoutExtension extends GridLayout {
      *
      * @param targetView       is the current view which the user has selected
      * @param lastAddedView    is the view which is selected in the last frame
-     * @param isHorizontalSwap tells that whether the swipe is made horizontally or vertically
+     * @param isHorizontalSwipe tells that whether the swipe is made horizontally or vertically
      * @return returns the view which is already there between the view selected in the current frame
      * and view selected in the last frame. This is to allow the user to remove the letter added to the set.
      */
-    private TextView selectViewInRange(TextView targetView, TextView lastAddedView, boolean isHorizontalSwap) {
+    private TextView selectViewInRange(TextView targetView, TextView lastAddedView, boolean isHorizontalSwipe) {
 
         // Bounds indices are 0 left, 1 right, 2 top and 3 bottom. Right: same top, left equal to
         // the last letter's right. Left: same top, right equal to its left. Up: bottom equal to
         // its top, same left. Down: top equal to its bottom, same left.
-        if (isHorizontalSwap) {
+        if (isHorizontalSwipe) {
             if (isRightSwipe(targetView, lastAddedView)) {
                 return getViewToBeSwiped(2, 0, lastAddedView.getTop(), lastAddedView.getRight());
             } else if (isLeftSwipe(targetView, lastAddedView)) {
@@ -319,7 +319,7 @@ public class GridLayoutExtension extends GridLayout {
     private void clearSelection(boolean isSolved) {
         PlayActivity context = (PlayActivity) this.getContext();
 
-        List<Integer> quizIds = isSolved ? new ArrayList<Integer>() : null;
+        List<Integer> quizDataIds = isSolved ? new ArrayList<Integer>() : null;
 
         while (selectedViews.size() > 0) {
             TextView textView = selectedViews.pop();
@@ -327,7 +327,7 @@ public class GridLayoutExtension extends GridLayout {
             Map<String, Object> data = (HashMap<String, Object>) textView.getTag();
 
             if (isSolved) {
-                quizIds.add((Integer) data.get("id"));
+                quizDataIds.add((Integer) data.get("id"));
                 // Solved letters are removed from the grid; unsolved ones get their previous look
                 // back.
                 removeView(textView);
@@ -338,7 +338,7 @@ public class GridLayoutExtension extends GridLayout {
         }
 
         if (isSolved) {
-            updateAnsweredViews(quizIds);
+            updateAnsweredViews(quizDataIds);
             context.playSound(R.raw.water_drop);
         } else {
             context.playSound(R.raw.incorrect);
@@ -348,9 +348,9 @@ public class GridLayoutExtension extends GridLayout {
         context.helper.updateSelectedTextBorder();
     }
 
-    private void updateAnsweredViews(List<Integer> quizIds) {
+    private void updateAnsweredViews(List<Integer> quizDataIds) {
         final PlayActivity context = (PlayActivity) this.getContext();
-        context.updateAnsweredQuizData(quizIds);
+        context.updateAnsweredQuizData(quizDataIds);
         // Runs after a 500 ms delay. Until then, getChildView uses the bounds that onLayout read
         // at the latest layout.
         new Handler().postDelayed(new Runnable() {

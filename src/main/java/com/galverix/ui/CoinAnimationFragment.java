@@ -48,19 +48,19 @@ public class CoinAnimationFragment extends Fragment {
     private void animateCoin() {
         Activity activity = getActivity();
         ImageView coinView = view.findViewById(R.id.coins);
-        Point displayMetrics = new Point();
+        Point displaySize = new Point();
 
         Resources resources = activity.getResources();
         // The integer resource is read as a dp value.
         float iconSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, resources.getInteger(R.integer.navigation_icon_size), resources.getDisplayMetrics());
-        activity.getWindowManager().getDefaultDisplay().getSize(displayMetrics);
+        activity.getWindowManager().getDefaultDisplay().getSize(displaySize);
 
         // Offsets are measured from the coin's own position: right by half the width less three
         // icons, and up by half the height less one icon. On a 1080×1920 px display with a 144 px
         // icon, that gives (108, -816).
         TranslateAnimation transAnim = new TranslateAnimation(
-                0, displayMetrics.x / 2 - iconSize * 3,
-                0, -displayMetrics.y / 2 + iconSize
+                0, displaySize.x / 2 - iconSize * 3,
+                0, -displaySize.y / 2 + iconSize
         );
         transAnim.setDuration(1000);
         // Keeps the coin at its end point until the fragment is removed.

@@ -156,7 +156,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void initializeCoinCount() {
-        this.viewModel.getCointCount().observe(this, new Observer<Integer>() {
+        this.viewModel.getCoinCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer coinCount) {
                 helper.setUpCoinCount(HomeActivity.this, coinCount);
@@ -166,7 +166,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void updateCoinCount() {
         // Sets the switcher directly from the stored count, unlike the helper used in onCreate.
-        this.viewModel.getCointCount().observe(this, new Observer<Integer>() {
+        this.viewModel.getCoinCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer coinCount) {
                 TextSwitcher coinView = findViewById(R.id.coin_count);
@@ -186,8 +186,8 @@ public class HomeActivity extends AppCompatActivity {
     public void openSettings(View view) {
         transitionHelper.animateClick(view, this);
         playSound(R.raw.water_drop);
-        Intent play = new Intent(this, SettingsActivity.class);
-        startActivity(play);
+        Intent settings = new Intent(this, SettingsActivity.class);
+        startActivity(settings);
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
 

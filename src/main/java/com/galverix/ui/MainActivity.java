@@ -74,10 +74,10 @@ public class MainActivity extends AppCompatActivity {
     private void animateMainView(final int index, final ConstraintLayout mainLayout, Resources resources) {
         if (index < mainLayout.getChildCount()) {
             final View view = mainLayout.getChildAt(index);
-            Animation mAnimation = AnimationUtils.loadAnimation(this, R.anim.click);
+            Animation clickAnimation = AnimationUtils.loadAnimation(this, R.anim.click);
             // Overrides whatever duration the resource sets.
-            mAnimation.setDuration(200);
-            mAnimation.setAnimationListener(new Animation.AnimationListener() {
+            clickAnimation.setDuration(200);
+            clickAnimation.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationEnd(Animation animation) {
                     animateMainView(index + 1, mainLayout, resources);
 
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
                     view.setVisibility(View.VISIBLE);
                 }
             });
-            view.startAnimation(mAnimation);
+            view.startAnimation(clickAnimation);
         } else {
             redirectToHomePage();
 

@@ -110,7 +110,7 @@ public class PlayActivity extends AppCompatActivity {
 
     private void initializeCoinCount() {
 
-        viewModel.getCointCount().observe(this, new Observer<Integer>() {
+        viewModel.getCoinCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer coinCount) {
                 helper.setUpCoinCount(PlayActivity.this, coinCount);
@@ -442,10 +442,10 @@ public class PlayActivity extends AppCompatActivity {
     }
 
     @SuppressWarnings("unchecked")
-    private void updateTextViewInRange(int startPosition, int endPosistion, GridLayout solutionContainer) {
+    private void updateTextViewInRange(int startPosition, int endPosition, GridLayout solutionContainer) {
 
         Resources resources = getResources();
-        while (startPosition <= endPosistion) {
+        while (startPosition <= endPosition) {
             TextView tempTextView = (TextView) solutionContainer.getChildAt(startPosition);
             Map<String, Object> hashMap = (HashMap<String, Object>) tempTextView.getTag();
 
@@ -677,10 +677,10 @@ public class PlayActivity extends AppCompatActivity {
     public void updateCoinCountAfterReward() {
         TextSwitcher textSwitcher = findViewById(R.id.coin_count);
         TextView textView = (TextView) textSwitcher.getCurrentView();
-        int currentCointCount = Integer.parseInt(textView.getText().toString());
+        int currentCoinCount = Integer.parseInt(textView.getText().toString());
         transitionHelper.animateClick(findViewById(R.id.coins), this);
 
-        textSwitcher.setText(String.valueOf(currentCointCount + getResources().getInteger(R.integer.level_completion_reward)));
+        textSwitcher.setText(String.valueOf(currentCoinCount + getResources().getInteger(R.integer.level_completion_reward)));
         initializeNextPuzzle();
     }
 
@@ -715,7 +715,7 @@ public class PlayActivity extends AppCompatActivity {
         TextSwitcher textSwitcher = findViewById(R.id.coin_count);
         TextView textView = (TextView) textSwitcher.getCurrentView();
         // Affordability is checked against the displayed count, not the stored one.
-        int currentCointCount = Integer.parseInt(textView.getText().toString());
+        int currentCoinCount = Integer.parseInt(textView.getText().toString());
 
         Resources resources = getResources();
 
@@ -723,7 +723,7 @@ public class PlayActivity extends AppCompatActivity {
         // with its own cost.
         boolean showHintProvided = view.getId() == R.id.hint;
         transitionHelper.animateClick(view, this);
-        boolean isSufficientCoinsPresent = currentCointCount >= resources.getInteger(showHintProvided ? R.integer.hint_reward_cost : R.integer.reveal_reward_cost);
+        boolean isSufficientCoinsPresent = currentCoinCount >= resources.getInteger(showHintProvided ? R.integer.hint_reward_cost : R.integer.reveal_reward_cost);
 
         if (isSufficientCoinsPresent) {
             if (showHintProvided) {
@@ -746,8 +746,8 @@ public class PlayActivity extends AppCompatActivity {
         viewModel.updateCoinCount(count);
         TextSwitcher textSwitcher = findViewById(R.id.coin_count);
         TextView textView = (TextView) textSwitcher.getCurrentView();
-        int currentCointCount = Integer.parseInt(textView.getText().toString());
-        textSwitcher.setText(String.valueOf(currentCointCount + count));
+        int currentCoinCount = Integer.parseInt(textView.getText().toString());
+        textSwitcher.setText(String.valueOf(currentCoinCount + count));
     }
 
     private void showDialog(String tag) {

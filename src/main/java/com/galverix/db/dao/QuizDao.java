@@ -15,7 +15,7 @@ import java.util.List;
 public interface QuizDao {
 
     @Insert
-    void insertAllQuiz(List<QuizEntity> quiList);
+    void insertAllQuiz(List<QuizEntity> quizList);
 
     @Insert
     void insertAllQuizData(List<QuizDataEntity> quizDataEntities);

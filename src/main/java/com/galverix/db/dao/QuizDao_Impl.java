@@ -112,12 +112,12 @@ public final class QuizDao_Impl implements QuizDao {
   }
 
   @Override
-  public void insertAllQuiz(List<QuizEntity> quiList) {
+  public void insertAllQuiz(List<QuizEntity> quizList) {
     __db.beginTransaction();
     try {
       // The whole list is inserted in one transaction. Under OR ABORT, one conflicting row rolls
       // back every row in the call.
-      __insertionAdapterOfQuizEntity.insert(quiList);
+      __insertionAdapterOfQuizEntity.insert(quizList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

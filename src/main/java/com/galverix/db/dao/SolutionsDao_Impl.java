@@ -90,12 +90,12 @@ public final class SolutionsDao_Impl implements SolutionsDao {
   }
 
   @Override
-  public void insertAll(List<SolutionsEntity> mSolutions) {
+  public void insertAll(List<SolutionsEntity> solutionsEntities) {
     // A single transaction makes the whole list all-or-nothing. An empty list commits with no rows
     // written.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSolutionsEntity.insert(mSolutions);
+      __insertionAdapterOfSolutionsEntity.insert(solutionsEntities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -44,20 +44,20 @@ public class GalveRixViewModel extends ViewModel {
         repository.updateAnsweredQuiz(quizId);
     }
 
-    public void updateAnsweredSolution(int quizId, String mSolution) {
-        repository.updateAnsweredSolution(quizId, mSolution);
+    public void updateAnsweredSolution(int quizId, String solution) {
+        repository.updateAnsweredSolution(quizId, solution);
     }
 
-    public MutableLiveData<Integer> getCointCount() {
-        return repository.getCointCount();
+    public MutableLiveData<Integer> getCoinCount() {
+        return repository.getCoinCount();
     }
 
     public void insertRewardedSolution(RewardedSolutionsEntity rewardedSolutionsEntity) {
         repository.insertRewardedSolution(rewardedSolutionsEntity);
     }
 
-    public void updateRewardedQuizData(int quizId) {
-        repository.updateRewardedQuizData(quizId);
+    public void updateRewardedQuizData(int quizDataId) {
+        repository.updateRewardedQuizData(quizDataId);
     }
 
     public void updateCoinCount(int coinCount) {

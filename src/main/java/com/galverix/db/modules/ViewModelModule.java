@@ -19,7 +19,7 @@ public abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(GalveRixViewModel.class)
-    abstract ViewModel bindUserViewModel(GalveRixViewModel galveRixViewModel);
+    abstract ViewModel bindGalveRixViewModel(GalveRixViewModel galveRixViewModel);
 
     /**
      * Anything that asks for a ViewModelProvider.Factory receives ViewModelFactory.

@@ -79,10 +79,10 @@ public class Repository {
     /**
      * All three arrays belong to one stage. Quizzes are inserted before their data and solutions.
      */
-    private void initializeStageData(DataGenerator generator, Object[][] quizStage1, Object[][] quizDataStage1, Object[][] solutionsStage1) {
-        database.quizDao().insertAllQuiz(generator.getQuizList(quizStage1));
-        database.quizDao().insertAllQuizData(generator.getQuizDataList(quizDataStage1));
-        database.solutionsDao().insertAll(generator.getSolutions(solutionsStage1));
+    private void initializeStageData(DataGenerator generator, Object[][] quizStage, Object[][] quizDataStage, Object[][] solutionsStage) {
+        database.quizDao().insertAllQuiz(generator.getQuizList(quizStage));
+        database.quizDao().insertAllQuizData(generator.getQuizDataList(quizDataStage));
+        database.solutionsDao().insertAll(generator.getSolutions(solutionsStage));
     }
 
     /**
@@ -166,7 +166,7 @@ public class Repository {
     /**
      * Creates a new LiveData on each call and posts the count read on the disk thread.
      */
-    public MutableLiveData<Integer> getCointCount() {
+    public MutableLiveData<Integer> getCoinCount() {
         MutableLiveData<Integer> coinCount = new MutableLiveData<>();
         executors.diskIO().execute(new Runnable() {
             @Override
