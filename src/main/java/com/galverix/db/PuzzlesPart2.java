@@ -42,7 +42,6 @@ public class PuzzlesPart2 implements Puzzles {
      * each: puzzle 42 has four, and puzzles 48 and 53 have six.
      */
     public PuzzlesPart2(){
-        /*Part 2*/
         solutionsStage1=new Object[][]{
                 {41,"ENGLISH"},{41,"HINDI"},{41,"FRENCH"},{41,"GERMAN"},{41,"LATIN"},
                 {42,"ATLANTIC"},{42,"PACIFIC"},{42,"INDIAN"},{42,"ARCTIC"},
