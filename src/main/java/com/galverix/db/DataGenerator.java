@@ -18,11 +18,9 @@ public class DataGenerator {
     public List<SolutionsEntity> getSolutions(Object[][] solutions){
 
         List<SolutionsEntity> listSolutions = new ArrayList<>();
-        SolutionsEntity entity;
 
         for (Object[] solution: solutions) {
-            entity = getSolution(solution);
-            listSolutions.add(entity);
+            listSolutions.add(getSolution(solution));
         }
 
         return listSolutions;
@@ -41,11 +39,9 @@ public class DataGenerator {
     public List<QuizEntity> getQuizList(Object[][] quizObjects){
 
         List<QuizEntity> quizEntities = new ArrayList<>();
-        QuizEntity entity;
 
         for (Object[] objs: quizObjects) {
-            entity = getQuiz(objs);
-            quizEntities.add(entity);
+            quizEntities.add(getQuiz(objs));
         }
 
         return quizEntities;
@@ -68,11 +64,9 @@ public class DataGenerator {
     public List<QuizDataEntity> getQuizDataList(Object[][] quizDataList){
 
         List<QuizDataEntity> entities = new ArrayList<>();
-        QuizDataEntity entity;
 
         for (Object[] object: quizDataList) {
-            entity = getQuizData(object);
-            entities.add(entity);
+            entities.add(getQuizData(object));
         }
 
         return entities;

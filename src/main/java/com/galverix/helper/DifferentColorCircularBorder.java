@@ -19,8 +19,7 @@ public class DifferentColorCircularBorder {
     }
 
     public void addBorderPortion(Context context, int color, int startAngle, int endAngle) {
-        ProgressBar borderPortion = getBorderPortion(context, color, startAngle, endAngle);
-        parentLayout.addView(borderPortion);
+        parentLayout.addView(getBorderPortion(context, color, startAngle, endAngle));
     }
 
     private ProgressBar getBorderPortion(Context context, int color, int startAngle, int endAngle) {

@@ -50,7 +50,7 @@ public class LinearLayoutExtension extends LinearLayout {
 
         final int action = event.getAction();
         HomeActivity activity = (HomeActivity) getContext();
-        TextView touchedView = getChild(((int) event.getX()));
+        TextView touchedView = getChild((int) event.getX());
         // Consuming DOWN keeps MOVE and UP coming here. DOWN itself selects nothing.
         if (action == MotionEvent.ACTION_DOWN) {
             return true;

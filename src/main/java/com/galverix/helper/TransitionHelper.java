@@ -30,19 +30,16 @@ public class TransitionHelper {
     }
 
     public void animateClick(View view, Activity activity) {
-        Animation click = AnimationUtils.loadAnimation(activity, R.anim.click);
-        view.startAnimation(click);
+        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.click));
 
     }
 
     public void animateTextSelection(View view, Activity activity) {
-        Animation click = AnimationUtils.loadAnimation(activity, R.anim.text_click);
-        view.startAnimation(click);
+        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.text_click));
     }
 
     public void animateTextUnSelection(View view, Activity activity) {
-        Animation click = AnimationUtils.loadAnimation(activity, R.anim.text_unselect);
-        view.startAnimation(click);
+        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.text_unselect));
     }
 
     /**

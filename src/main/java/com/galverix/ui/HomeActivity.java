@@ -119,7 +119,7 @@ public class HomeActivity extends AppCompatActivity {
     public void updateCoinCountAfterReward() {
         TextSwitcher coinView = findViewById(R.id.coin_count);
         int coinCount = Integer.parseInt(((TextView) coinView.getCurrentView()).getText().toString());
-        coinView.setText(String.valueOf((coinCount + rewardedCoin)));
+        coinView.setText(String.valueOf(coinCount + rewardedCoin));
 
 
     }

@@ -489,8 +489,7 @@ public class PlayActivity extends AppCompatActivity {
 
         // The fixed 500 ms delay gives the layout pass time to run. getLeft, getRight, getTop and
         // getBottom are only meaningful after layout.
-        Handler myHandler = new Handler();
-        myHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 setLocationDataInLayout();
@@ -628,8 +627,7 @@ public class PlayActivity extends AppCompatActivity {
     }
 
     private int[] getViewLocation(View view) {
-        int location[];
-        location = new int[4];
+        int[] location = new int[4];
         location[0] = view.getLeft();
         location[1] = view.getRight();
         location[2] = view.getTop();
@@ -847,7 +845,7 @@ public class PlayActivity extends AppCompatActivity {
         // Of the unrewarded letters, the one with the smallest positionAmongSolutions is chosen.
         // With duplicate positions, the later child wins. An empty set makes Collections.min throw
         // NoSuchElementException.
-        int smallestVisitedPosition = (int) Collections.min(positionMap.keySet());
+        int smallestVisitedPosition = Collections.min(positionMap.keySet());
         int viewPos = positionMap.get(smallestVisitedPosition);
 
         return (TextView) playContainer.getChildAt(viewPos);

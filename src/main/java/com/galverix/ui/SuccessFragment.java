@@ -69,16 +69,14 @@ public class SuccessFragment extends Fragment {
 
     private void playRandomAnimation() {
         LottieAnimationView lottieAnimationView = successView.findViewById(R.id.animation);
-        String animationName = getRandomAnimationName();
-        lottieAnimationView.setAnimation(animationName);
+        lottieAnimationView.setAnimation(getRandomAnimationName());
         lottieAnimationView.playAnimation();
     }
 
     private String getRandomAnimationName() {
-        double rand = Math.random();
         // Math.random() is in [0, 1), so the index is always 0..2. For example, 0.7 * 3 = 2.1
         // gives 2.
-        int index = (int) (rand * animationNames.length);
+        int index = (int) (Math.random() * animationNames.length);
         return animationNames[index];
     }
 

@@ -67,8 +67,7 @@ public class TitleAnimationFragment extends Fragment {
         // One value sets both the animation length and the delay before the second batch starts.
         int duration = this.getActivity().getResources().getInteger(R.integer.title_anim_duration);
         initializeAnimation(initialViewAnim, duration);
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 initializeAnimation(delayedViewAnim, duration);
@@ -124,8 +123,7 @@ public class TitleAnimationFragment extends Fragment {
      * one.
      */
     private int getRandomSelectedTextBorder() {
-        double rand = Math.random();
-        int index = (int) (rand * textBorder.length);
+        int index = (int) (Math.random() * textBorder.length);
         return textBorder[index];
     }
 

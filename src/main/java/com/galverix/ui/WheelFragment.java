@@ -71,7 +71,7 @@ public class WheelFragment extends Fragment {
         Resources resources = getContext().getResources();
         for (Object[] currentWheel : wheelData) {
             LuckyItem item = new LuckyItem();
-            item.topText = String.valueOf((int) currentWheel[0]);
+            item.topText = String.valueOf(currentWheel[0]);
             item.color = resources.getColor((int) currentWheel[2]);
             data.add(item);
         }
