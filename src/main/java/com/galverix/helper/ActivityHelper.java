@@ -81,16 +81,16 @@ public class ActivityHelper implements Serializable {
      * This method sets the activity orientation:
      * landscape on tablets, portrait otherwise.
      *
-     * @param featureActivity - instance of the activity
+     * @param activity - instance of the activity
      */
-    public void setScreenOrientation(Activity featureActivity) {
+    public void setScreenOrientation(Activity activity) {
         // The value comes from a boolean resource, so orientation follows the resource qualifier
         // matched for the device rather than a runtime size check.
-        boolean isTablet = featureActivity.getResources().getBoolean(R.bool.isTablet);
+        boolean isTablet = activity.getResources().getBoolean(R.bool.isTablet);
         if (isTablet) {
-            featureActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            featureActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 

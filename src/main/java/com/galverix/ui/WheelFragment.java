@@ -69,10 +69,10 @@ public class WheelFragment extends Fragment {
     private void setDataInRewardWheel(LuckyWheelView rewardWheel) {
         List<LuckyItem> data = new ArrayList<>();
         Resources resources = getContext().getResources();
-        for (Object[] currentWheel : wheelData) {
+        for (Object[] slice : wheelData) {
             LuckyItem item = new LuckyItem();
-            item.topText = String.valueOf(currentWheel[0]);
-            item.color = resources.getColor((int) currentWheel[2]);
+            item.topText = String.valueOf(slice[0]);
+            item.color = resources.getColor((int) slice[2]);
             data.add(item);
         }
         rewardWheel.setData(data);
