@@ -22,7 +22,7 @@ import java.util.Stack;
 
 /**
  * Letter grid that tracks a swipe path. selectedViews holds the letters in swipe order.
- * setViewLocations and setSolutionSet must be called before the first touch.
+ * readViewLocations and setSolutionSet must be called before the first touch.
  */
 public class GridLayoutExtension extends GridLayout {
 
@@ -48,8 +48,16 @@ public class GridLayoutExtension extends GridLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setViewLocations(Object[][] viewLocations) {
-        this.viewLocations = viewLocations;
+    /**
+     * Reads every child's laid-out bounds and index, which the hit tests use until the next read.
+     */
+    public void readViewLocations() {
+        Object[][] locations = new Object[getChildCount()][];
+        for (int i = 0; i < locations.length; i++) {
+            View child = getChildAt(i);
+            locations[i] = new Object[]{new int[]{child.getLeft(), child.getRight(), child.getTop(), child.getBottom()}, i};
+        }
+        viewLocations = locations;
     }
 
     /**
@@ -60,12 +68,7 @@ public class GridLayoutExtension extends GridLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (viewLocations != null) {
-            Object[][] locations = new Object[getChildCount()][];
-            for (int i = 0; i < locations.length; i++) {
-                View child = getChildAt(i);
-                locations[i] = new Object[]{new int[]{child.getLeft(), child.getRight(), child.getTop(), child.getBottom()}, i};
-            }
-            viewLocations = locations;
+            readViewLocations();
         }
     }
 

@@ -601,22 +601,8 @@ public class PlayActivity extends AppCompatActivity {
 
     public void setLocationDataInLayout() {
         GridLayoutExtension playContainer = findViewById(R.id.play_container);
-        int[] initialLocation;
-        int childCount = playContainer.getChildCount();
-        if (childCount != 0) {
-            // Each entry is {int[] {left, right, top, bottom}, child index}. The container reads
-            // the bounds in that order.
-            Object[][] viewLocations = new Object[childCount][2];
-
-            View view;
-            for (int i = 0; i < childCount; i++) {
-
-                view = playContainer.getChildAt(i);
-                initialLocation = getViewLocation(view);
-                viewLocations[i][0] = initialLocation;
-                viewLocations[i][1] = i;
-            }
-            playContainer.setViewLocations(viewLocations);
+        if (playContainer.getChildCount() != 0) {
+            playContainer.readViewLocations();
             if (quizId == 1) {
                 showTutorial();
             }
@@ -624,15 +610,6 @@ public class PlayActivity extends AppCompatActivity {
             playSuccessAnimation();
             viewModel.updateAnsweredQuiz(quizId);
         }
-    }
-
-    private int[] getViewLocation(View view) {
-        int[] location = new int[4];
-        location[0] = view.getLeft();
-        location[1] = view.getRight();
-        location[2] = view.getTop();
-        location[3] = view.getBottom();
-        return location;
     }
 
 
