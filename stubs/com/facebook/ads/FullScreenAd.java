@@ -5,7 +5,7 @@
 package com.facebook.ads;
 
 /** What the interstitial and the rewarded video share: loaded by loadAd(), used up by show(). */
-abstract class FullScreenAd<L> implements Ad {
+abstract class FullScreenAd<L extends AdListener> implements Ad {
 
     private L listener;
     private boolean loaded;
@@ -17,7 +17,7 @@ abstract class FullScreenAd<L> implements Ad {
     public void loadAd() {
         loaded = true;
         if (listener != null) {
-            loaded(listener);
+            listener.onAdLoaded(this);
         }
     }
 
@@ -41,8 +41,6 @@ abstract class FullScreenAd<L> implements Ad {
         loaded = false;
         listener = null;
     }
-
-    abstract void loaded(L listener);
 
     abstract void shown(L listener);
 }

@@ -13,11 +13,6 @@ public class InterstitialAd extends FullScreenAd<InterstitialAdListener> {
     }
 
     @Override
-    void loaded(InterstitialAdListener listener) {
-        listener.onAdLoaded(this);
-    }
-
-    @Override
     void shown(InterstitialAdListener listener) {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);

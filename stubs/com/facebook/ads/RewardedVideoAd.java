@@ -13,11 +13,6 @@ public class RewardedVideoAd extends FullScreenAd<RewardedVideoAdListener> {
     }
 
     @Override
-    void loaded(RewardedVideoAdListener listener) {
-        listener.onAdLoaded(this);
-    }
-
-    @Override
     void shown(RewardedVideoAdListener listener) {
         listener.onRewardedVideoCompleted();
         listener.onRewardedVideoClosed();
